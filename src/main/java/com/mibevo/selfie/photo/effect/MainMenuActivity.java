@@ -84,9 +84,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		 // The IDs come from string resources, not from the StartApp_* constants in MengaisDollar,
-		 // so editing those constants does not change this call.
-		 StartAppAd.init(this, this.getString(R.string.startapp_dev_id), this.getString(R.string.startapp_app_id));
+		 StartAppAd.init(this, MengaisDollar.StartApp_Dev_Id, MengaisDollar.StartApp_App_Id);
 		setContentView(R.layout.mainmenu);
 		StartAppAd.showSlider(this);
 		startAppAd = new StartAppAd(this);
@@ -332,7 +330,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 		startActivity(Intent.createChooser(i, "Share via"));
 		
 	}break;
-	case R.id.main_fbshare_id:flurryBtnAppCount("removeadd_button");{
+	case R.id.main_fbshare_id:flurryBtnAppCount("fbshare_button");{
 		ShowFacebookshare();
 	}break;
 	}}
