@@ -336,8 +336,8 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 	}}
 	
 	/**
-	 * Back either shows the rating prompt or finishes the activity. The super call runs in both
-	 * cases.
+	 * Back either shows the rating prompt or finishes the activity. The super call runs only when
+	 * it finishes, so the prompt stays open.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -346,6 +346,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 			// ask for a rating on every third launch until the user has answered
 			if (!preferences.getRateThisAppPref()&&preferences.getRateThisAppCount()%3==0) {
 				rateDialogBox();
+				return true;
 			} else {
 
 				finish();

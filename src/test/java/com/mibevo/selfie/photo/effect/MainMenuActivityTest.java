@@ -171,7 +171,8 @@ public class MainMenuActivityTest {
 	private static MainMenuActivity launchAndPressBack() {
 		ShadowAlertDialog.reset();
 		MainMenuActivity activity = launch();
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		return activity;
 	}
 
