@@ -84,13 +84,13 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		 StartAppAd.init(this, MengaisDollar.StartApp_Dev_Id, MengaisDollar.StartApp_App_Id);
+		 StartAppAd.init(this, AppConstants.StartApp_Dev_Id, AppConstants.StartApp_App_Id);
 		setContentView(R.layout.mainmenu);
 		StartAppAd.showSlider(this);
 		startAppAd = new StartAppAd(this);
 		
 		// The session opened here is closed in onDestroy; keep the two calls paired.
-		BugSenseHandler.initAndStartSession(getApplicationContext(), MengaisDollar.BugSenseHandlerID);
+		BugSenseHandler.initAndStartSession(getApplicationContext(), AppConstants.BugSenseHandlerID);
         // No scopes are requested. The client is connected in onStart and disconnected in onStop.
         mPlusClient = new PlusClient.Builder(this, this, this)
                 .clearScopes()
@@ -101,10 +101,10 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 		adView = new AdView(this);
 
 	      adView.setAdSize(AdSize.BANNER);
-	        adView.setAdUnitId(MengaisDollar.AdMob_Banner);
+	        adView.setAdUnitId(AppConstants.AdMob_Banner);
 	        
 	        interstitial = new InterstitialAd(this);
-	        interstitial.setAdUnitId(MengaisDollar.AdMob_Interstitial );
+	        interstitial.setAdUnitId(AppConstants.AdMob_Interstitial );
 	        // The layout must contain a RelativeLayout with id BannerAds, or the cast or addView
 	        // fails.
 	        RelativeLayout layout = (RelativeLayout)findViewById(R.id.BannerAds);
@@ -118,7 +118,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 
 
       //fb
-        fb = new Facebook(MengaisDollar.Facebook_AppID);
+        fb = new Facebook(AppConstants.Facebook_AppID);
         mAsyncRunner = new AsyncFacebookRunner(fb);
         // This is the activity's own preferences file, separate from the mysticmatrix_master file
         // used by Preferences. The keys "access_token" and "access_expires" must match the ones
@@ -287,7 +287,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 			@Override
 			public void onClick(View v) {
 				
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MengaisDollar.Playstore)));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.Playstore)));
 			}
 		});
 		laterButton.setOnClickListener(new OnClickListener() {
@@ -304,8 +304,8 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 			public void onClick(View v) {
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND); 
 				emailIntent.setType("plain/text");
-				emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { MengaisDollar.FeedbackEmail });
-				emailIntent.putExtra(Intent.EXTRA_SUBJECT,"Feedback for "+MengaisDollar.App_Name );
+				emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { AppConstants.FeedbackEmail });
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT,"Feedback for "+AppConstants.App_Name );
 				emailIntent.putExtra(Intent.EXTRA_TEXT, "Insert your feedback");
 				startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 
@@ -316,17 +316,17 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 	}break;
 	
 	case R.id.main_moreapp_id:flurryBtnAppCount("more_app_button");{
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MengaisDollar.MoreAppURL)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.MoreAppURL)));
 	}break;
 	
 	case R.id.remove_add_id:flurryBtnAppCount("removeadd_button");{
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MengaisDollar.Pro_Version)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.Pro_Version)));
 	}break;
 	case R.id.main_share_id:flurryBtnAppCount("share_button");{
 		Intent i=new Intent(android.content.Intent.ACTION_SEND);
 		i.setType("text/plain");
 		i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Awesome Android App");
-		i.putExtra(android.content.Intent.EXTRA_TEXT,"Awesome!! A quick and easy way to edit your photos and add stylish effects and amazing frames on the go with no fuss! :"+MengaisDollar.AppURL);
+		i.putExtra(android.content.Intent.EXTRA_TEXT,"Awesome!! A quick and easy way to edit your photos and add stylish effects and amazing frames on the go with no fuss! :"+AppConstants.AppURL);
 		startActivity(Intent.createChooser(i, "Share via"));
 		
 	}break;
@@ -386,7 +386,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 	    protected void onResume() {
 	        // Refresh the state of the +1 button each time the activity receives focus.
 	        mPlusOneSmallButton.initialize(
-	        		MengaisDollar.AppURL , PLUS_ONE_REQUEST_CODE);
+	        		AppConstants.AppURL , PLUS_ONE_REQUEST_CODE);
 	        
 	        super.onResume();
 	        }
@@ -418,7 +418,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 	@Override
 	protected void onStart() {
 		 
-		FlurryAgent.onStartSession(this, MengaisDollar.FlurryID);
+		FlurryAgent.onStartSession(this, AppConstants.FlurryID);
         mPlusClient.connect();
 		
 		 super.onStart();
@@ -460,8 +460,8 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 		editor.commit();
 		Bundle params = new Bundle();
 		params.putString("to", "");
-		params.putString("link", MengaisDollar.AppURL);
-		params.putString("picture", MengaisDollar.AppIcon);
+		params.putString("link", AppConstants.AppURL);
+		params.putString("picture", AppConstants.AppIcon);
 		mAsyncRunner.request(null, params, "feed", new SampleUploadListener(), null);
 
 		}
@@ -487,8 +487,8 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 		}else {
 		Bundle params = new Bundle();
 		params.putString("to", "");
-		params.putString("link", MengaisDollar.AppURL);
-		params.putString("picture", MengaisDollar.AppIcon);
+		params.putString("link", AppConstants.AppURL);
+		params.putString("picture", AppConstants.AppIcon);
 
 		mAsyncRunner.request(null, params, "feed", new SampleUploadListener(), null);
 
@@ -555,7 +555,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 						preferences.setRateThisAppPref(true);
 						Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND); 
 						emailIntent.setType("plain/text");
-						emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { MengaisDollar.FeedbackEmail });
+						emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { AppConstants.FeedbackEmail });
 						emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for Photo Editor :");
 						emailIntent.putExtra(Intent.EXTRA_TEXT, "Insert your feedback");
 						startActivity(Intent.createChooser(emailIntent, "Send mail..."));
@@ -566,7 +566,7 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 					public void onClick(DialogInterface dialog, int id) {
 
 						preferences.setRateThisAppPref(true);
-						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MengaisDollar.Playstore)));
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.Playstore)));
 					}
 				});
 

@@ -69,7 +69,7 @@ public class MainMenuActivityTest {
 		RelativeLayout banner = activity.findViewById(R.id.BannerAds);
 		assertTrue(banner.getChildAt(0) instanceof AdView);
 		assertTrue(((AnimationDrawable) activity.findViewById(R.id.remove_add_id).getBackground()).isRunning());
-		assertEquals(MengaisDollar.AppURL, activity.findViewById(R.id.plus_one_small_button).getTag());
+		assertEquals(AppConstants.AppURL, activity.findViewById(R.id.plus_one_small_button).getTag());
 
 		controller.pause().stop().destroy();
 		assertEquals(sessions, FlurryAgent.openSessions);
@@ -94,9 +94,9 @@ public class MainMenuActivityTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 
 		dialog.findViewById(R.id.dialog_loveit_id).performClick();
-		assertEquals(Uri.parse(MengaisDollar.Playstore), next(activity).getData());
+		assertEquals(Uri.parse(AppConstants.Playstore), next(activity).getData());
 		dialog.findViewById(R.id.dialog_improve_id).performClick();
-		assertArrayEquals(new String[] { MengaisDollar.FeedbackEmail },
+		assertArrayEquals(new String[] { AppConstants.FeedbackEmail },
 				chosen(next(activity)).getStringArrayExtra(Intent.EXTRA_EMAIL));
 		dialog.findViewById(R.id.dialog_later_id).performClick();
 		assertFalse(dialog.isShowing());
@@ -106,16 +106,16 @@ public class MainMenuActivityTest {
 	public void moreAppsAndRemoveAdsOpenTheirPages() {
 		MainMenuActivity activity = launch();
 		activity.findViewById(R.id.main_moreapp_id).performClick();
-		assertEquals(Uri.parse(MengaisDollar.MoreAppURL), next(activity).getData());
+		assertEquals(Uri.parse(AppConstants.MoreAppURL), next(activity).getData());
 		activity.findViewById(R.id.remove_add_id).performClick();
-		assertEquals(Uri.parse(MengaisDollar.Pro_Version), next(activity).getData());
+		assertEquals(Uri.parse(AppConstants.Pro_Version), next(activity).getData());
 	}
 
 	@Test
 	public void shareOffersTheAppLink() {
 		MainMenuActivity activity = launch();
 		activity.findViewById(R.id.main_share_id).performClick();
-		assertTrue(chosen(next(activity)).getStringExtra(Intent.EXTRA_TEXT).endsWith(MengaisDollar.AppURL));
+		assertTrue(chosen(next(activity)).getStringExtra(Intent.EXTRA_TEXT).endsWith(AppConstants.AppURL));
 	}
 
 	/** The post that the Facebook stand-in answered, as the app logged it. */
@@ -142,11 +142,11 @@ public class MainMenuActivityTest {
 		assertNotNull(token);
 		assertTrue(pref.getLong("access_expires", 0) > System.currentTimeMillis());
 		JSONObject post = awaitPost();
-		assertEquals(MengaisDollar.AppURL, post.getString("link"));
-		assertEquals(MengaisDollar.AppIcon, post.getString("picture"));
+		assertEquals(AppConstants.AppURL, post.getString("link"));
+		assertEquals(AppConstants.AppIcon, post.getString("picture"));
 
 		launch().findViewById(R.id.main_fbshare_id).performClick();
-		assertEquals(MengaisDollar.AppURL, awaitPost().getString("link"));
+		assertEquals(AppConstants.AppURL, awaitPost().getString("link"));
 		assertEquals(token, pref.getString("access_token", null));
 	}
 
@@ -200,14 +200,14 @@ public class MainMenuActivityTest {
 		assertFalse(new Preferences(later).getRateThisAppPref());
 		pressBackOnLaunches(2);
 		MainMenuActivity improve = answerRating(DialogInterface.BUTTON_NEGATIVE);
-		assertArrayEquals(new String[] { MengaisDollar.FeedbackEmail },
+		assertArrayEquals(new String[] { AppConstants.FeedbackEmail },
 				chosen(next(improve)).getStringArrayExtra(Intent.EXTRA_EMAIL));
 		pressBackOnLaunches(3);
 
 		new Preferences(improve).setRateThisAppPref(false);
 		pressBackOnLaunches(2);
 		MainMenuActivity love = answerRating(DialogInterface.BUTTON_NEUTRAL);
-		assertEquals(Uri.parse(MengaisDollar.Playstore), next(love).getData());
+		assertEquals(Uri.parse(AppConstants.Playstore), next(love).getData());
 		assertTrue(new Preferences(love).getRateThisAppPref());
 	}
 }

@@ -3,7 +3,7 @@ package com.mibevo.selfie.photo.effect;
 /**
  * Fixed IDs, links and addresses read by the activities.
  */
-public class MengaisDollar 
+public class AppConstants 
 {
 	// This is your App Package Name
 	public static final String ContentURL = "content://com.mibevo.selfie.photo.effect/";
