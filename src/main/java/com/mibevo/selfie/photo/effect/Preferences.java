@@ -44,17 +44,17 @@ public class Preferences {
 	public int getBlur_value(){
 		return mysticMatrixPref.getInt(BlurValue, 49);
 	}
-	public void setBlur_value(int density_controler) {
+	public void setBlur_value(int blur) {
 		Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(BlurValue, density_controler);
+		prefEditor.putInt(BlurValue, blur);
 		prefEditor.commit();
 	}
 	public int getJpegCompression_value(){
 		return mysticMatrixPref.getInt(JpegCompression, 40);
 	}
-	public void setJpegCompression_value(int density_controler) {
+	public void setJpegCompression_value(int compression) {
 		Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(JpegCompression, density_controler);
+		prefEditor.putInt(JpegCompression, compression);
 		prefEditor.commit();
 	}
 	/**
@@ -66,18 +66,18 @@ public class Preferences {
 		
 		
 	}
-	public void setSavePath(String density_controler) {
+	public void setSavePath(String path) {
 		
 		Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putString(ImagePath, density_controler);
+		prefEditor.putString(ImagePath, path);
 		prefEditor.commit();
 	}
 	public int getSaveFormet(){
 		return mysticMatrixPref.getInt(ImageFormet, 0);
 	}
-	public void setSaveFormet(int density_controler) {
+	public void setSaveFormet(int format) {
 		Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(ImageFormet, density_controler);
+		prefEditor.putInt(ImageFormet, format);
 		prefEditor.commit();
 	}	
 	
