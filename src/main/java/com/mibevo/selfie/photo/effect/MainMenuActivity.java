@@ -200,10 +200,10 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 			}
 						
 		
-		ImageButton wwhatsappBtn = (ImageButton) findViewById(R.id.whatsappBtn);
+		ImageButton whatsappBtn = (ImageButton) findViewById(R.id.whatsappBtn);
 		// If WhatsApp is missing, the user gets a toast and its Play Store page. Otherwise the
 		// text is shared with setPackage, which limits the chooser to that one app.
-		wwhatsappBtn.setOnClickListener(new OnClickListener(){
+		whatsappBtn.setOnClickListener(new OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
@@ -363,22 +363,22 @@ GooglePlayServicesClient.OnConnectionFailedListener{
 	 * help button.
 	 */
 	private void helpDialog() {
-		final Dialog yourDialog1 = new Dialog(MainMenuActivity.this,
+		final Dialog helpScreenDialog = new Dialog(MainMenuActivity.this,
                 R.style.FullHeightDialog);
 		LayoutInflater inflater = (LayoutInflater) this
 		.getSystemService(LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.help_scr,
 		(ViewGroup) findViewById(R.id.helpscreen));
-		yourDialog1.setContentView(layout);
-		yourDialog1.show();
+		helpScreenDialog.setContentView(layout);
+		helpScreenDialog.show();
 		
-		ImageButton cancel=(ImageButton) yourDialog1.findViewById(R.id.cancelBtn);
+		ImageButton cancel=(ImageButton) helpScreenDialog.findViewById(R.id.cancelBtn);
 		// findViewById on the dialog works here because setContentView ran before this lookup.
 		cancel.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				yourDialog1.dismiss();
+				helpScreenDialog.dismiss();
 			}
 		});
 	}
